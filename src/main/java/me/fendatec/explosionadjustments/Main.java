@@ -56,10 +56,8 @@ public class Main extends JavaPlugin implements Listener {
     {
         if ( cmd.getLabel().equalsIgnoreCase("explosionreload") && sender.hasPermission("explosionadjustments.admin") )
         {
-        	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a(!) The config.yml file has been successfully reloaded."));
-        	// The confirmation is sent before reloading, so it does not show whether reading the
-        	// file succeeded.
         	reloadConfig();
+        	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a(!) The config.yml file has been successfully reloaded."));
         }
         return false;
     }
