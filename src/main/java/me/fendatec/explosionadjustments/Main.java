@@ -58,6 +58,7 @@ public class Main extends JavaPlugin implements Listener {
         {
         	reloadConfig();
         	sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a(!) The config.yml file has been successfully reloaded."));
+        	return true;
         }
         return false;
     }
